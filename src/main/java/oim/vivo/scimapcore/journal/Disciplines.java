@@ -25,10 +25,9 @@ public class Disciplines
     disciplines= new HashSet();
     disciplinesById= new HashMap(  );
 
-    try
+    try ( final CSVReader csv= new CSVReader ( new InputStreamReader ( Disciplines.class.getResourceAsStream (
+                                                                         "disciplines.csv"), Charset.forName ( "UTF-8") )) )
     {
-      final CSVReader csv= new CSVReader ( new InputStreamReader ( Disciplines.class.getResourceAsStream (
-                                                                     "disciplines.csv"), Charset.forName ( "UTF-8") ));
       String [] nextLine;
       
       while ( (nextLine = csv.readNext() ) != null)

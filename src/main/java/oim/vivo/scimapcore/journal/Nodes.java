@@ -23,10 +23,9 @@ public class Nodes
     nodes= new HashSet();
     nodeIdToNodeMap= new HashMap();
 
-    try
+    try ( final CSVReader csv= new CSVReader ( new InputStreamReader ( Nodes.class.getResourceAsStream( 
+                                                                       "nodes.csv"), Charset.forName ( "UTF-8") )) )
     {
-      final CSVReader csv= new CSVReader ( new InputStreamReader ( Nodes.class.getResourceAsStream( 
-                                                                   "nodes.csv"), Charset.forName ( "UTF-8") ));
       String [] nextLine;
       
       while ( (nextLine = csv.readNext() ) != null)

@@ -1,6 +1,7 @@
 package oim.vivo.scimapcore.mapping;
 
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -34,9 +35,8 @@ public class JournalToScienceMapping
     URL mappingFileUrl = this.getClass().getResource(mappingFileName);
     byte[] mappingFileContent = FileManipulation.getDecryptedFileContents(mappingFileUrl);
     
-    // Decoded with the platform default charset. Each line is name, subdiscipline id and share,
-    // separated by tabs.
-    for ( String line : new String ( mappingFileContent).split ( lineDelimiter))
+    // Decoded as UTF-8. Each line is name, subdiscipline id and share, separated by tabs.
+    for ( String line : new String ( mappingFileContent, Charset.forName ( "UTF-8")).split ( lineDelimiter))
     {
       final String[] fields= line.split ( fieldDelimiter );
             

@@ -42,6 +42,12 @@ public class ScienceMappingTest
     assertEquals ( 1, result.getUnmappedResult().size() );
     assertEquals ( 3f, result.getUnmappedResult().get ( "Unknown Journal" ) );
     assertEquals ( 3f, result.getUnMappedPublicationsCount(), 0f );
+
+    // A name with non-ASCII letters maps under any platform charset (the build runs tests under
+    // ISO-8859-1).
+    Map accented= new HashMap();
+    accented.put ( "Revue Oc\u00e9anographique", 5 );
+    assertEquals ( 5f, (Float) ScienceMapping.generateScienceMappingResult ( accented ).getMappedResult().get ( 108 ), 1e-5f );
   }
 
   @Test
