@@ -129,6 +129,6 @@ public class Node
    */
   public static float calculateWeight ( float size, float divisor )
   {
-    return (float) ( Math.pow( (size - 1) / 5.0f, 2 ) / divisor );
+    return (float) ( Math.pow( (size - MINIMUM_SIZE) / 5.0f, 2 ) / divisor );
   }
 }
