@@ -56,7 +56,7 @@ public class ScienceMapping
 
       // An unknown journal keeps its full count in the unmapped totals.
       if ( scienceNodes.isEmpty() )      
-        result.addUnmappedJournal ( journal, new Float( count ) );
+        result.addUnmappedJournal ( journal, count.floatValue() );
       else 
       {
         Iterator j= scienceNodes.entrySet().iterator();
@@ -100,7 +100,7 @@ public class ScienceMapping
       {
         // Unmapped journals are recorded twice: once in the name-to-count map and once as a
         // Journal object.
-        result.addUnmappedJournal ( journal, new Float( count ));
+        result.addUnmappedJournal ( journal, count.floatValue() );
         result.addUnmappedJournal ( new Journal ( journal, count.intValue(), Discipline.NONE));
         continue;
       }

@@ -20,8 +20,8 @@ public class ScienceMappingResult
     mappedResult= new HashMap();
     unmappedResult= new HashMap();    
     
-    mappedPublicationsWeight= new Float ( 0.0f );
-    unmappedPublicationsCount= new Float ( 0.0f );
+    mappedPublicationsWeight= 0.0f;
+    unmappedPublicationsCount= 0.0f;
   }
              
   /**
@@ -45,12 +45,12 @@ public class ScienceMappingResult
    */
   public void addUnmappedJournal ( String journal, Float count )
   {
-    float previousCount= count;
+    float currentCount= count;
     
     if ( unmappedResult.containsKey(journal) )
-      previousCount= previousCount + ((Float) unmappedResult.get(journal)).floatValue();
+      currentCount= currentCount + ((Float) unmappedResult.get(journal)).floatValue();
     
-    unmappedResult.put ( journal, previousCount);
+    unmappedResult.put ( journal, currentCount);
     
     unmappedPublicationsCount= unmappedPublicationsCount + count;
   }
