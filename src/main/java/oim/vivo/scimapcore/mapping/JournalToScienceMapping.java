@@ -47,33 +47,33 @@ public class JournalToScienceMapping
       if ( !result.containsKey(name) )
         result.put(name, new HashMap());
       
-      Map m2= (Map) result.get(name);
+      Map shares= (Map) result.get(name);
       
       // A row whose id or share fails to parse is skipped. Its name still keeps its map, which may
       // end up empty and so count as unmapped.
       try {
-        int subdisc= Integer.valueOf( fields [1]);
-        float percent= Float.valueOf(fields[2]);
-        m2.put(subdisc, percent);
+        int subdisciplineId= Integer.valueOf( fields [1]);
+        float share= Float.valueOf(fields[2]);
+        shares.put(subdisciplineId, share);
       } catch (Exception e){e.printStackTrace();}
     }
     
     // Normalize contents
-    Iterator ps = result.values().iterator();
-    while (ps.hasNext())
+    Iterator sharesPerJournal = result.values().iterator();
+    while (sharesPerJournal.hasNext())
     {
-      Map m = (Map) ps.next();
+      Map shares = (Map) sharesPerJournal.next();
       float sum = 0.0F;
-      Iterator floats = m.values().iterator();
-      while(floats.hasNext()) sum += (Float) floats.next();
+      Iterator values = shares.values().iterator();
+      while(values.hasNext()) sum += (Float) values.next();
       
-      Iterator subdiscs = m.keySet().iterator();
+      Iterator subdiscs = shares.keySet().iterator();
       while (subdiscs.hasNext()) 
       {
         Integer key = (Integer) subdiscs.next();
         // Replacing the value of an existing key is not a structural change, so the keySet
         // iteration stays valid. For example, shares {12: 2, 40: 6} become {12: 0.25, 40: 0.75}.
-        m.put(key, ((Float) m.get(key)) / sum);
+        shares.put(key, ((Float) shares.get(key)) / sum);
       }
         
     }
