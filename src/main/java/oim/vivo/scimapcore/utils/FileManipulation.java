@@ -40,10 +40,10 @@ public class FileManipulation {
 			Cipher cipher = Cipher.getInstance(algorithm);
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 			
-			byte[] cOut = cipher.doFinal(readUrlText(url).getBytes("UTF8"));
+			byte[] encrypted = cipher.doFinal(readUrlText(url).getBytes("UTF8"));
  			// base64 encode the encrypted data
 			Base64 coder = new Base64();
-			return coder.encode(cOut);
+			return coder.encode(encrypted);
 		} catch (NoSuchAlgorithmException e){
 			e.printStackTrace();
 		} catch (NoSuchPaddingException e) {
@@ -77,8 +77,7 @@ public class FileManipulation {
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			
 			Base64 coder = new Base64();
-			byte[] clear = cipher.doFinal(coder.decode(readUrlText(url).getBytes()));
-			return clear;
+			return cipher.doFinal(coder.decode(readUrlText(url).getBytes()));
 
 		} catch (NoSuchAlgorithmException e){
 			e.printStackTrace();
